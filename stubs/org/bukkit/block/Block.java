@@ -1,0 +1,28 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.block;
+
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.World;
+
+public class Block {
+	private final Material type;
+	private final World world;
+	
+	public Block(Material type, World world){
+		this.type = type;
+		this.world = world;
+	}
+	
+	public Material getType(){
+		return type;
+	}
+	
+	public World getWorld(){
+		return world;
+	}
+	
+	public Location getLocation(){
+		return new Location();
+	}
+}
