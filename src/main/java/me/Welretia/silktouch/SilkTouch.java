@@ -34,8 +34,6 @@ public class SilkTouch extends JavaPlugin {
 		if(sender instanceof Player){
 			Player player = (Player) sender;
 			String playerName = player.getName();
-			// This holds the same value as playerName and is used only for the super list.
-			String playerSuperName = player.getName();
 			if(cmd.getName().equalsIgnoreCase("silk")) {
 				if(args.length == 1 && args[0].equalsIgnoreCase("on")){
 					// Either the permission or operator status is enough.
@@ -45,7 +43,7 @@ public class SilkTouch extends JavaPlugin {
 					} else {
 						// The other mode is checked before "already active", so a player in super
 						// mode gets the "disable super first" message.
-						if(activeSuperPlayers.contains(playerSuperName)){
+						if(activeSuperPlayers.contains(playerName)){
 							player.sendMessage(ChatColor.RED + "Please disable super silk touch mode first.");
 							return true;
 						}
@@ -85,11 +83,11 @@ public class SilkTouch extends JavaPlugin {
 							player.sendMessage(ChatColor.RED + "Please disable regular silk touch mode first.");
 							return true;
 						}
-						if(activeSuperPlayers.contains(playerSuperName)){
+						if(activeSuperPlayers.contains(playerName)){
 							player.sendMessage(ChatColor.RED + "Super Silk Touch mode is already activated.");
 							return true;
 						} else {
-							activeSuperPlayers.add(playerSuperName);
+							activeSuperPlayers.add(playerName);
 							player.sendMessage(ChatColor.GREEN + "Super Silk Touch mode enabled. " + ChatColor.DARK_AQUA + "\nType " 
 							+ ChatColor.YELLOW + "/supersilk off" + ChatColor.DARK_AQUA + " to disable super silk touch mode.");
 							return true;
@@ -100,11 +98,11 @@ public class SilkTouch extends JavaPlugin {
 						player.sendMessage(ChatColor.RED + "You do not have permission for this command.");
 						return true;
 					} else {
-						if(!activeSuperPlayers.contains(playerSuperName)){
+						if(!activeSuperPlayers.contains(playerName)){
 							player.sendMessage(ChatColor.RED + "Super Silk Touch mode isn't activated.");
 							return true;
 						} else {
-							activeSuperPlayers.remove(playerSuperName);
+							activeSuperPlayers.remove(playerName);
 							player.sendMessage(ChatColor.GREEN + "Super Silk Touch mode disabled.");
 							return true;
 						}
@@ -124,12 +122,12 @@ public class SilkTouch extends JavaPlugin {
 							player.sendMessage(ChatColor.DARK_AQUA + "Regular silk:" + ChatColor.GREEN + " Enabled");
 							player.sendMessage(ChatColor.DARK_AQUA + "Super silk:" + ChatColor.RED + " Disabled");
 							return true;
-						} else if (activeSuperPlayers.contains(playerSuperName)){
+						} else if (activeSuperPlayers.contains(playerName)){
 							player.sendMessage(ChatColor.DARK_GREEN + "=== " + ChatColor.AQUA + "Silk Status" + ChatColor.DARK_GREEN + " ===");
 							player.sendMessage(ChatColor.DARK_AQUA + "Regular silk:" + ChatColor.RED + " Disabled");
 							player.sendMessage(ChatColor.DARK_AQUA + "Super silk:" + ChatColor.GREEN + " Enabled");
 							return true;
-						} else if (!activeSuperPlayers.contains(playerSuperName) || !activePlayers.contains(playerName)){
+						} else if (!activeSuperPlayers.contains(playerName) || !activePlayers.contains(playerName)){
 							player.sendMessage(ChatColor.DARK_GREEN + "=== " + ChatColor.AQUA + "Silk Status" + ChatColor.DARK_GREEN + " ===");
 							player.sendMessage(ChatColor.DARK_AQUA + "Regular silk:" + ChatColor.RED + " Disabled");
 							player.sendMessage(ChatColor.DARK_AQUA + "Super silk:" + ChatColor.RED + " Disabled");
